@@ -97,7 +97,7 @@ public class Generation{
 			int p=zufall.stelle(beste.length);
 			// Adding an offset below beste.length modulo beste.length makes q always differ from
 			// p, so no gene is recombined with itself.
-			int q=zufall.stelle(beste.length-1);q=(p+q)%beste.length;
+			int q=1+zufall.stelle(beste.length-1);q=(p+q)%beste.length;
 			gen[i].rekombinieren(gen[p], gen[q]);
 		}
 		for(int i=0; i<sooftmutieren; i++){
