@@ -30,7 +30,7 @@ public class Einachser extends PApplet{
 	double phi1=0.0;
 	double phi2=0.0;
 	int position=0;
-	boolean AKTIV=false;
+	volatile boolean AKTIV=false;
 	Button knopf;
 	
 	EinachserAnimation 	animation;

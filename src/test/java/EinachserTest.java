@@ -53,7 +53,7 @@ public class EinachserTest{
 			assertTrue(sketch.parameter[i]>=sketch.min_parameter[i] && sketch.parameter[i]<=sketch.max_parameter[i]);
 		double[] t=sketch.simulator.t;
 		assertEquals(0.00002, t[1]-t[0], 1e-12);
-		assertEquals(2.0, t[t.length-1], 0.0001);
+		assertEquals(2.0, t[t.length-1], 1e-9);
 		assertEquals(Color.RED, sketch.knopf.getBackground());
 
 		int bild=sketch.frameCount;

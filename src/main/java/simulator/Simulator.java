@@ -37,10 +37,11 @@ public class Simulator {
         // Parameter setzen und Schritte berechnen:
         modell.setzeParameter(parameter);
         
-        // Truncation drops a partial final step; e.g. tmin 0, tmax 1, dt 0.3 gives 3 stored
-        // points, the last at 0.6. A dt of zero or a non-finite quotient yields a meaningless
-        // count.
-        schritte = (int) ((tmax - tmin) / dt);
+        // Points from tmin up to tmax inclusive; a partial final step is dropped, e.g. tmin 0,
+        // tmax 1, dt 0.3 gives 4 stored points, the last at 0.9. The small margin keeps a
+        // quotient such as 0.3/0.1=2.9999999999999996 from losing a step. A dt of zero or a
+        // non-finite quotient yields a meaningless count.
+        schritte = (int) ((tmax - tmin) / dt + 1e-9) + 1;
         
         // Werte speichern
         if( (y == null) || (y.length!=y0.length) || (y[0].length!=schritte) )
@@ -82,8 +83,8 @@ public class Simulator {
         for(int i=1;i<schritte; i++ )
         {
             t[i]=t[i-1]+dt;
-            // The integrator receives the time of the new point, not the start of the step.
-            y_neu = integrator.zeitschritt(y_alt, t[i], dt);
+            // The integrator receives the time of y_alt, the start of the step.
+            y_neu = integrator.zeitschritt(y_alt, t[i-1], dt);
             
             for(int k=0;k<y_neu.length;k++){
                 y[k][i]=y_neu[k];

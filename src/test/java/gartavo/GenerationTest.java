@@ -60,4 +60,17 @@ public class GenerationTest{
 				verschieden++;
 		assertEquals(1, verschieden);
 	}
+
+	// Alle Gene sind 1, nur beste[0] ist 0. stelle liefert 0 fuer die Eltern und 1 fuer jedes Bit:
+	// das Kind nimmt alle Bits vom Partner q, der nie p=0 sein darf.
+	@Test
+	public void partnerIstNieDasGleicheGen(){
+		Zufall zufall=new Zufall(null, 0L){
+			public int stelle(int anzahl){ return(anzahl==2 ? 1 : 0); }
+		};
+		Generation generation=new Generation(null, 6, 4, 8, 0, zufall, new MeineFehlerfunktion(null));
+		Arrays.fill(generation.beste[0].arr, 0);
+		generation.neueGeneration();
+		assertArrayEquals(new int[]{1, 1, 1, 1, 1, 1, 1, 1}, generation.gen[5].arr);
+	}
 }

@@ -41,11 +41,27 @@ public class SimulatorTest{
 	}
 
 	@Test
-	public void angebrochenerLetzterSchrittEntfaellt(){
+	public void endzeitErreichtUndAngebrochenerSchrittEntfaellt(){
 		Simulator simulator=simulator(new LinearerSchwinger(), new RuKuIntegrator());
 		simulator.simulieren(new double[]{1.0, 4.0, 0.5}, new double[]{1.0, 0.0}, 0.0, 1.0, 0.3);
-		assertEquals(3, simulator.t.length);
-		assertEquals(0.6, simulator.t[2], 1e-12);
+		assertEquals(4, simulator.t.length);
+		assertEquals(0.9, simulator.t[3], 1e-12);
+		simulator.simulieren(new double[]{1.0, 4.0, 0.5}, new double[]{1.0, 0.0}, 0.0, 0.3, 0.1);
+		assertEquals(4, simulator.t.length);
+		assertEquals(0.3, simulator.t[3], 1e-12);
+	}
+
+	// y'=t: Runge-Kutta ist exakt, y(t)=t^2/2, wenn jeder Schritt bei der Zeit von y_alt beginnt
+	@Test
+	public void zeitschrittBeginntBeiAlterZeit(){
+		iModell modell=new iModell(){
+			public int holeAnzahlGleichungen(){ return(1); }
+			public double[] berechneRechteSeite(double[] y, double t){ return(new double[]{t}); }
+			public void setzeParameter(double[] parameter){}
+		};
+		Simulator simulator=simulator(modell, new RuKuIntegrator());
+		simulator.simulieren(null, new double[]{0.0}, 0.0, 1.0, 0.1);
+		assertEquals(0.5, simulator.y[0][simulator.t.length-1], 1e-12);
 	}
 
 	@Test
