@@ -63,8 +63,7 @@ public class Graycode{
 	 */
 	public void posint2bin(int[] bin, int wert, int maxwert){
 		int maxgray=1;for(int i=0; i<bin.length; i++)maxgray*=2;maxgray--;
-	  long lwert=(long)maxgray*(long)wert/(long)maxwert;
-		wert=(int)lwert;
+		wert=(int)((long)maxgray*wert/maxwert);
 		for(int i=0; i<bin.length; i++){
 			bin[i]=wert % 2;
 			wert /=2;
@@ -88,7 +87,7 @@ public class Graycode{
 			potenz*=2;
 		}
 		potenz--;
-		return((int)((long)wert*(long)maxwert/(long)potenz));
+		return((int)((long)wert*maxwert/potenz));
 	}
 	
 	public int gray2posint(int[] gray, int maxwert){
@@ -115,7 +114,7 @@ public class Graycode{
 
 	public void double2bin(int[] bin, double dwert, double dminwert, double dmaxwert){
 		int maxbin=1;for(int i=0; i<bin.length; i++)maxbin*=2;maxbin--;
-		int wert=(int)(0.5+(double)(dwert-dminwert)*(double)maxbin/(double)(dmaxwert-dminwert));
+		int wert=(int)(0.5+(dwert-dminwert)*maxbin/(dmaxwert-dminwert));
 		posint2bin(bin, wert, maxbin);
 	}
 	
@@ -136,7 +135,7 @@ public class Graycode{
 	public double bin2double(int[] bin, double dminwert, double dmaxwert){
 		int maxbin=1;for(int i=0; i<bin.length; i++)maxbin*=2;maxbin--;
 		int wert =bin2posint(bin, maxbin);
-		return(dminwert+(double)wert*(double)(dmaxwert-dminwert)/(double)maxbin);
+		return(dminwert+wert*(dmaxwert-dminwert)/maxbin);
 	}
 
 	public double gray2double(int[] gray, double dminwert, double dmaxwert){
